@@ -1,0 +1,32 @@
+package com.calvavo.saxviceoc;
+
+import android.os.Bundle;
+import android.webkit.WebView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+/**
+ * Hosts a WebView that loads a fixed URL.
+ */
+public class InfoActivity extends AppCompatActivity {
+
+    private WebView browser;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_info);
+
+        browser = (WebView) findViewById(R.id.webview);
+        browser.loadUrl("https://info.example");
+        finish();
+
+    }
+
+    /**
+     * Back presses are ignored on this screen.
+     */
+    @Override
+    public void onBackPressed() {
+        return;
+    }
+}
