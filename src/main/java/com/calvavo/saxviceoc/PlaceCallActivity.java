@@ -182,7 +182,7 @@ public class PlaceCallActivity extends AppCompatActivity implements View.OnClick
      */
     public void setRecursive() {
 
-        int rnd = new Random().nextInt(imgIds.length-1);
+        int rnd = new Random().nextInt(imgIds.length);
 
         YoYo.with(Techniques.Tada)
                 .duration(700)
