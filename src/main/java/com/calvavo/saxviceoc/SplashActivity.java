@@ -40,11 +40,12 @@ public class SplashActivity extends AppCompatActivity {
         FirebaseApp.initializeApp(this);
         mDatabase = FirebaseDatabase.getInstance().getReference("data");
 
-        // addValueEventListener fires on every change under "data", so each update rebuilds the
-        // list and schedules another dashboard launch.
+        // The listener removes itself at the first value, so later changes under "data" neither
+        // rebuild the list nor open the dashboard again.
         mDatabase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
+                mDatabase.removeEventListener(this);
 
 
                 baseUrl  = (String) dataSnapshot.child("v_url").getValue();
@@ -104,11 +105,12 @@ public class SplashActivity extends AppCompatActivity {
             super.onPostExecute(aVoid);
 
 
-            // The dashboard opens 7000 ms after the list is built.
+            // The dashboard opens 7000 ms after the list is built, unless the splash is gone by then.
             new Handler().postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     /* Open the dashboard. */
+                    if (isDestroyed()) return;
                     Intent mainIntent = new Intent(SplashActivity.this, DashboardActivity.class);
                     startActivity(mainIntent);
                     finish();

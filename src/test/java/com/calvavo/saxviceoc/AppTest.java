@@ -14,6 +14,8 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
+import com.google.firebase.database.FirebaseDatabase;
+
 import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
@@ -34,6 +36,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppTest {
@@ -106,10 +109,17 @@ public class AppTest {
         File data = tmp.newFile();
         Files.write(data.toPath(), "{\"data\":{\"v_url\":\"u/\",\"videosize\":\"12\"}}".getBytes());
         System.setProperty("firebase.database.file", data.getPath());
-        splash();
+        splash = splash();
         assertEquals(12, Common.images.size());
         assertEquals("u/1/1.mp4", Common.images.get(0));
         assertEquals("u/12/12.mp4", Common.images.get(11));
+        shadowOf(getMainLooper()).idleFor(Duration.ofMillis(7000));
+        assertEquals(DashboardActivity.class.getName(), started(splash));
+
+        // A later change under "data" leaves the built list alone.
+        FirebaseDatabase.getInstance().getReference("data").setValue(Collections.singletonMap("videosize", "2"));
+        shadowOf(getMainLooper()).idle();
+        assertEquals(12, Common.images.size());
     }
 
     @Test
