@@ -18,15 +18,14 @@ public class InfoActivity extends AppCompatActivity {
 
         browser = (WebView) findViewById(R.id.webview);
         browser.loadUrl("https://info.example");
-        finish();
 
     }
 
     /**
-     * Back presses are ignored on this screen.
+     * Back closes the page.
      */
     @Override
     public void onBackPressed() {
-        return;
+        finish();
     }
 }

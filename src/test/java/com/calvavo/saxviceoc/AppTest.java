@@ -2,6 +2,7 @@ package com.calvavo.saxviceoc;
 
 import static android.os.Looper.getMainLooper;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -226,8 +227,11 @@ public class AppTest {
     }
 
     @Test
-    public void infoLoadsItsPage() {
+    public void infoShowsItsPageUntilBack() {
         InfoActivity info = start(InfoActivity.class);
         assertEquals("https://info.example", shadowOf((WebView) info.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertFalse(info.isFinishing());
+        info.onBackPressed();
+        assertTrue(info.isFinishing());
     }
 }
