@@ -178,7 +178,7 @@ public class PlaceCallActivity extends AppCompatActivity implements View.OnClick
 
     /**
      * Animates one randomly picked image from imgIds. onEnd calls this method again with a fresh
-     * pick, so the chain has no stopping case.
+     * pick, so the chain runs until the activity is destroyed.
      */
     public void setRecursive() {
 
@@ -191,7 +191,7 @@ public class PlaceCallActivity extends AppCompatActivity implements View.OnClick
                     @Override
                     public void call(Animator animator) {
 
-                        setRecursive();
+                        if (!isDestroyed()) setRecursive();
                     }
                 })
                 .playOn(findViewById(imgIds[rnd]));

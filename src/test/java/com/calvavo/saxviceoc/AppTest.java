@@ -12,6 +12,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.util.concurrent.PausedExecutorService;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -189,9 +191,10 @@ public class AppTest {
     @Test
     @Config(qualifiers = "w1080dp-h1920dp-mdpi")
     public void placeCallSizesImagesFromWidthAndOpensVideoCall() {
-        // Its Tada chain never stops: frames come only when the clock moves, as on a device.
+        // Its Tada chain runs while the screen lives: frames come only when the clock moves, as on a device.
         ShadowChoreographer.setPaused(true);
-        PlaceCallActivity placeCall = start(PlaceCallActivity.class);
+        ActivityController<PlaceCallActivity> controller = Robolectric.buildActivity(PlaceCallActivity.class).setup();
+        PlaceCallActivity placeCall = controller.get();
         RelativeLayout.LayoutParams one = (RelativeLayout.LayoutParams) placeCall.imgOne.getLayoutParams();
         assertEquals(Arrays.asList(140, 140, 367, 669), Arrays.asList(one.width, one.height, one.leftMargin, one.topMargin));
         RelativeLayout.LayoutParams ten = (RelativeLayout.LayoutParams) placeCall.imgTen.getLayoutParams();
@@ -201,6 +204,19 @@ public class AppTest {
         assertEquals(StartVideoCallActivity.class.getName(), started(placeCall));
         placeCall.callButton.performClick();
         assertEquals(StartVideoCallActivity.class.getName(), started(placeCall));
+
+        // Once the screen is gone, the Tada that is playing is the last one.
+        controller.pause().stop().destroy();
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        ViewGroup images = (ViewGroup) placeCall.imgOne.getParent();
+        for (int frame = 0; frame < 30; frame++) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(100));
+            for (int i = 0; i < images.getChildCount(); i++) {
+                assertEquals(0f, images.getChildAt(i).getRotation(), 0f);
+            }
+        }
     }
 
     @Test
