@@ -20,9 +20,9 @@ public class DashboardActivity extends AppCompatActivity implements View.OnClick
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dashboard);
 
-        tv_start = (TextView) findViewById(R.id.tv_start);
-        tv_how_to_use = (TextView) findViewById(R.id.tv_how_to_use);
-        tv_info = (TextView) findViewById(R.id.tv_info);
+        tv_start = findViewById(R.id.tv_start);
+        tv_how_to_use = findViewById(R.id.tv_how_to_use);
+        tv_info = findViewById(R.id.tv_info);
 
         tv_start.setOnClickListener(this);
         tv_how_to_use.setOnClickListener(this);

@@ -26,16 +26,16 @@ public class GenderActivity extends AppCompatActivity implements View.OnClickLis
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gender);
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.native_add);
-        ImageView imageView = (ImageView) findViewById(R.id.img_square);
-        FrameLayout frameLayout1 = (FrameLayout) findViewById(R.id.MainContainer);
+        FrameLayout frameLayout = findViewById(R.id.native_add);
+        ImageView imageView = findViewById(R.id.img_square);
+        FrameLayout frameLayout1 = findViewById(R.id.MainContainer);
         AllIntertitial.loadAds(this);
         AllIntertitial.showAds(this);
         AllBannerAds.Large_Banner(this, frameLayout1,imageView);
 
-        img_male = (ImageView) findViewById(R.id.img_male);
-        img_female = (ImageView) findViewById(R.id.img_female);
-        tv_start = (TextView) findViewById(R.id.tv_start);
+        img_male = findViewById(R.id.img_male);
+        img_female = findViewById(R.id.img_female);
+        tv_start = findViewById(R.id.tv_start);
         // Start does nothing until one of the gender images sets this to true.
         flag = false;
 

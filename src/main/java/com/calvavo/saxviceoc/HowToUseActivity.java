@@ -23,11 +23,11 @@ public class HowToUseActivity extends AppCompatActivity {
         setContentView(R.layout.activity_how_to_use);
         AllIntertitial.loadAds(this);
         AllIntertitial.showAds(this);
-        ImageView imageView = (ImageView) findViewById(R.id.img_square);
-        FrameLayout frameLayout1 = (FrameLayout) findViewById(R.id.MainContainer);
+        ImageView imageView = findViewById(R.id.img_square);
+        FrameLayout frameLayout1 = findViewById(R.id.MainContainer);
         AllBannerAds.Small_Banner120(this, frameLayout1,imageView);
 
-        img_close = (ImageView) findViewById(R.id.img_close);
+        img_close = findViewById(R.id.img_close);
         img_close.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

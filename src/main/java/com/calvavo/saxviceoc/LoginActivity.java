@@ -24,16 +24,16 @@ public class LoginActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_login);
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.native_add);
-        ImageView imageView = (ImageView) findViewById(R.id.img_square);
-        FrameLayout frameLayout1 = (FrameLayout) findViewById(R.id.MainContainer);
+        FrameLayout frameLayout = findViewById(R.id.native_add);
+        ImageView imageView = findViewById(R.id.img_square);
+        FrameLayout frameLayout1 = findViewById(R.id.MainContainer);
         AllIntertitial.loadAds(this);
         AllIntertitial.showAds(this);
         AllBannerAds.Large_Banner(this, frameLayout1,imageView);
 
-        edt_first = (EditText) findViewById(R.id.edt_first);
-        edt_second = (EditText) findViewById(R.id.edt_second);
-        tv_login = (TextView) findViewById(R.id.tv_login);
+        edt_first = findViewById(R.id.edt_first);
+        edt_second = findViewById(R.id.edt_second);
+        tv_login = findViewById(R.id.tv_login);
 
         tv_login.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -20,9 +20,9 @@ public class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        btn_next = (ImageView) findViewById(R.id.btn_next);
-        btn_strt = (ImageView) findViewById(R.id.btn_strt);
-        img_bg = (ImageView) findViewById(R.id.img_bg);
+        btn_next = findViewById(R.id.btn_next);
+        btn_strt = findViewById(R.id.btn_strt);
+        img_bg = findViewById(R.id.img_bg);
 
 
         // Mode 0 is MODE_PRIVATE. The "onetime" key records that the intro was finished.

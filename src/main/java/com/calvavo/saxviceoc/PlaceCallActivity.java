@@ -103,24 +103,24 @@ public class PlaceCallActivity extends AppCompatActivity implements View.OnClick
 
     private void init() {
 
-        FrameLayout frameLayout = (FrameLayout) findViewById(R.id.native_add);
-        ImageView imageView = (ImageView) findViewById(R.id.img_square);
-        FrameLayout frameLayout1 = (FrameLayout) findViewById(R.id.MainContainer);
+        FrameLayout frameLayout = findViewById(R.id.native_add);
+        ImageView imageView = findViewById(R.id.img_square);
+        FrameLayout frameLayout1 = findViewById(R.id.MainContainer);
         AllIntertitial.loadAds(this);
         AllIntertitial.showAds(this);
         AllBannerAds.Small_Banner120(this, frameLayout1,imageView);
 
-        callButton = (ImageView) findViewById(R.id.callButton);
-        imgOne = (ImageView) findViewById(R.id.imgOne);
-        imgTwo = (ImageView) findViewById(R.id.imgTwo);
-        imgThree = (ImageView) findViewById(R.id.imgThree);
-        imgFour = (ImageView) findViewById(R.id.imgFour);
-        imgFive = (ImageView) findViewById(R.id.imgFive);
-        imgSix = (ImageView) findViewById(R.id.imgSix);
-        imgSeven = (ImageView) findViewById(R.id.imgSeven);
-        imgEight = (ImageView) findViewById(R.id.imgEight);
-        imgNine = (ImageView) findViewById(R.id.imgNine);
-        imgTen = (ImageView) findViewById(R.id.imgTen);
+        callButton = findViewById(R.id.callButton);
+        imgOne = findViewById(R.id.imgOne);
+        imgTwo = findViewById(R.id.imgTwo);
+        imgThree = findViewById(R.id.imgThree);
+        imgFour = findViewById(R.id.imgFour);
+        imgFive = findViewById(R.id.imgFive);
+        imgSix = findViewById(R.id.imgSix);
+        imgSeven = findViewById(R.id.imgSeven);
+        imgEight = findViewById(R.id.imgEight);
+        imgNine = findViewById(R.id.imgNine);
+        imgTen = findViewById(R.id.imgTen);
 
         imgOne.setOnClickListener(this);
         imgTwo.setOnClickListener(this);

@@ -19,7 +19,7 @@ public class StartLiveTalkActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_live_talk);
 
-        tv_start = (TextView) findViewById(R.id.tv_start);
+        tv_start = findViewById(R.id.tv_start);
         tv_start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

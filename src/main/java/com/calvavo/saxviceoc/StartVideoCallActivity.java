@@ -23,8 +23,8 @@ public class StartVideoCallActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_start_video_call);
 
-        videoview = (VideoView) findViewById(R.id.videoview);
-        img_end_call = (ImageView) findViewById(R.id.img_end_call);
+        videoview = findViewById(R.id.videoview);
+        img_end_call = findViewById(R.id.img_end_call);
 
         videoview.setVideoPath(Common.images.get(new Random().nextInt(Common.images.size())));
         videoview.start();
