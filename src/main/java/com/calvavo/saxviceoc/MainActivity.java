@@ -25,8 +25,8 @@ public class MainActivity extends AppCompatActivity {
         img_bg = findViewById(R.id.img_bg);
 
 
-        // Mode 0 is MODE_PRIVATE. The "onetime" key records that the intro was finished.
-        pref = getApplicationContext().getSharedPreferences("MyPref", 0);
+        // The "onetime" key records that the intro was finished.
+        pref = getApplicationContext().getSharedPreferences("MyPref", MODE_PRIVATE);
 
         temp_onetime = pref.getString("onetime","");
 

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -82,7 +83,7 @@ public class AppTest {
         assertNull(started(main));
 
         main.btn_strt.performClick();
-        assertEquals("onetime", app.getSharedPreferences("MyPref", 0).getString("onetime", ""));
+        assertEquals("onetime", app.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("onetime", ""));
         assertEquals(SplashActivity.class.getName(), started(main));
         assertTrue(main.isFinishing());
 
