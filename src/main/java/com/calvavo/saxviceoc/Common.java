@@ -6,5 +6,5 @@ public class Common {
     /**
      * Filled by SplashActivity's DecodeLatestData; stays null until that task has run.
      */
-    public static ArrayList<String> images;
+    public static ArrayList<String> videoUrls;
 }

@@ -19,7 +19,7 @@ import com.google.firebase.database.ValueEventListener;
 import java.util.ArrayList;
 
 /**
- * Reads a base URL and a video count from Firebase, builds the video URL list in Common.images,
+ * Reads a base URL and a video count from Firebase, builds the video URL list in Common.videoUrls,
  * then opens the dashboard after a delay.
  */
 public class SplashActivity extends AppCompatActivity {
@@ -73,7 +73,7 @@ public class SplashActivity extends AppCompatActivity {
         protected void onPreExecute() {
             super.onPreExecute();
             // The list is replaced on the UI thread before the background loop appends to it.
-            Common.images = new ArrayList<>();
+            Common.videoUrls = new ArrayList<>();
 
         }
 
@@ -89,11 +89,11 @@ public class SplashActivity extends AppCompatActivity {
 
                     String n = "0" + i;
                     urls = baseUrl + n + "/" + n + ".mp4";
-                    Common.images.add(urls);
+                    Common.videoUrls.add(urls);
                 } else {
                     urls = baseUrl + i + "/" + i + ".mp4";
 
-                    Common.images.add(urls);
+                    Common.videoUrls.add(urls);
                 }
 
             }

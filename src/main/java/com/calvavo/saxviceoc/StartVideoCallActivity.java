@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import java.util.Random;
 
 /**
- * Plays one video, picked at random from the URLs that the splash put in Common.images, full
+ * Plays one video, picked at random from the URLs that the splash put in Common.videoUrls, full
  * screen. The end-call image finishes it.
  */
 public class StartVideoCallActivity extends AppCompatActivity {
@@ -26,7 +26,7 @@ public class StartVideoCallActivity extends AppCompatActivity {
         videoview = findViewById(R.id.videoview);
         img_end_call = findViewById(R.id.img_end_call);
 
-        videoview.setVideoPath(Common.images.get(new Random().nextInt(Common.images.size())));
+        videoview.setVideoPath(Common.videoUrls.get(new Random().nextInt(Common.videoUrls.size())));
         videoview.start();
 
         img_end_call.setOnClickListener(new View.OnClickListener() {

@@ -103,7 +103,7 @@ public class AppTest {
     public void splashBuildsVideoListThenOpensDashboard() throws Exception {
         SplashActivity splash = splash();
         assertEquals(Arrays.asList("http://localhost:8000/videos/01/01.mp4",
-                "http://localhost:8000/videos/02/02.mp4", "http://localhost:8000/videos/03/03.mp4"), Common.images);
+                "http://localhost:8000/videos/02/02.mp4", "http://localhost:8000/videos/03/03.mp4"), Common.videoUrls);
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(6999));
         assertNull(started(splash));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(1));
@@ -114,16 +114,16 @@ public class AppTest {
         Files.write(data.toPath(), "{\"data\":{\"v_url\":\"u/\",\"videosize\":\"12\"}}".getBytes());
         System.setProperty("firebase.database.file", data.getPath());
         splash = splash();
-        assertEquals(12, Common.images.size());
-        assertEquals("u/1/1.mp4", Common.images.get(0));
-        assertEquals("u/12/12.mp4", Common.images.get(11));
+        assertEquals(12, Common.videoUrls.size());
+        assertEquals("u/1/1.mp4", Common.videoUrls.get(0));
+        assertEquals("u/12/12.mp4", Common.videoUrls.get(11));
         shadowOf(getMainLooper()).idleFor(Duration.ofMillis(7000));
         assertEquals(DashboardActivity.class.getName(), started(splash));
 
         // A later change under "data" leaves the built list alone.
         FirebaseDatabase.getInstance().getReference("data").setValue(Collections.singletonMap("videosize", "2"));
         shadowOf(getMainLooper()).idle();
-        assertEquals(12, Common.images.size());
+        assertEquals(12, Common.videoUrls.size());
     }
 
     @Test
@@ -222,9 +222,9 @@ public class AppTest {
 
     @Test
     public void videoCallPlaysAListedVideoUntilEnded() {
-        Common.images = new ArrayList<>(Arrays.asList("u/01/01.mp4", "u/02/02.mp4"));
+        Common.videoUrls = new ArrayList<>(Arrays.asList("u/01/01.mp4", "u/02/02.mp4"));
         StartVideoCallActivity call = start(StartVideoCallActivity.class);
-        assertTrue(Common.images.contains(shadowOf(call.videoview).getVideoPath()));
+        assertTrue(Common.videoUrls.contains(shadowOf(call.videoview).getVideoPath()));
         assertEquals(ShadowVideoView.START, shadowOf(call.videoview).getCurrentVideoState());
         call.img_end_call.performClick();
         assertTrue(call.isFinishing());
