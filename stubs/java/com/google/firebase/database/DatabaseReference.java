@@ -40,7 +40,7 @@ public class DatabaseReference {
 
     /**
      * Posts the node's current value to the main thread, then again after each setValue on this
-     * path. Where it can't be read, posts the reason once and keeps no listener.
+     * path. Where it can't be read, posts onCancelled once and keeps no listener.
      */
     public void addValueEventListener(final ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
@@ -53,8 +53,7 @@ public class DatabaseReference {
             main.post(() -> listener.onDataChange(node));
             listeners.computeIfAbsent(path, p -> new ArrayList<>()).add(listener);
         } catch (IOException | JSONException e) {
-            final DatabaseError error = new DatabaseError(e.toString());
-            main.post(() -> listener.onCancelled(error));
+            main.post(() -> listener.onCancelled(new DatabaseError()));
         }
     }
 
